@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.configservice.transform
+
+import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+/**
+ * Non-2xx statuses never return here: the error helper always throws. A success carries no
+ * response fields, so an empty builder is built and the body is not read.
+ */
+public class DeleteRemediationConfigurationOperationDeserializer : HttpDeserialize<DeleteRemediationConfigurationResponse> {
+
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteRemediationConfigurationResponse =
+        if (!response.status.isSuccess()) {
+            throwDeleteRemediationConfigurationError(context, response)
+        } else {
+            val builder = DeleteRemediationConfigurationResponse.Builder()
+
+            builder.build()
+        }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.configservice.transform
+
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+
+internal class DescribeRetentionConfigurationsOperationSerializer : HttpSerialize<DescribeRetentionConfigurationsRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: DescribeRetentionConfigurationsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        val payload = serializeDescribeRetentionConfigurationsOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        // Content-Type is set only for a non-empty body, and setMissing keeps any value a caller
+        // already put in the headers.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
