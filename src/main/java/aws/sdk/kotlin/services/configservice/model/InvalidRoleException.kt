@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.configservice.model
+
+class InvalidRoleException private constructor(builder: Builder) : ConfigException() {
+    override val message: String? = builder.message
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): InvalidRoleException = Builder().apply(block).build()
+    }
+
+    class Builder {
+        var message: String? = null
+
+        @PublishedApi
+        internal fun build(): InvalidRoleException = InvalidRoleException(this)
+    }
+}
