@@ -3,6 +3,10 @@ package aws.sdk.kotlin.services.configservice
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
+import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
 import java.io.Closeable
 
 internal val awsUserAgentMetadata = AwsUserAgentMetadata("ConfigService", "1.0.0")
@@ -21,4 +25,8 @@ interface ConfigClient : Closeable {
     }
 
     suspend fun deleteConfigurationAggregator(input: DeleteConfigurationAggregatorRequest): DeleteConfigurationAggregatorResponse
+
+    suspend fun putRemediationConfigurations(input: PutRemediationConfigurationsRequest): PutRemediationConfigurationsResponse
+
+    suspend fun deleteRemediationConfiguration(input: DeleteRemediationConfigurationRequest): DeleteRemediationConfigurationResponse
 }
