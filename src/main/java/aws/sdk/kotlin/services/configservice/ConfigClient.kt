@@ -3,6 +3,14 @@ package aws.sdk.kotlin.services.configservice
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
 import java.io.Closeable
 
 internal val awsUserAgentMetadata = AwsUserAgentMetadata("ConfigService", "1.0.0")
@@ -21,4 +29,12 @@ interface ConfigClient : Closeable {
     }
 
     suspend fun deleteConfigurationAggregator(input: DeleteConfigurationAggregatorRequest): DeleteConfigurationAggregatorResponse
+
+    suspend fun deleteConfigurationRecorder(input: DeleteConfigurationRecorderRequest): DeleteConfigurationRecorderResponse
+
+    suspend fun deleteRetentionConfiguration(input: DeleteRetentionConfigurationRequest): DeleteRetentionConfigurationResponse
+
+    suspend fun describeRetentionConfigurations(input: DescribeRetentionConfigurationsRequest): DescribeRetentionConfigurationsResponse
+
+    suspend fun putRetentionConfiguration(input: PutRetentionConfigurationRequest): PutRetentionConfigurationResponse
 }

@@ -4,8 +4,24 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutRetentionConfigurationOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutRetentionConfigurationOperationSerializer
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpClient
@@ -16,6 +32,24 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
 
     override suspend fun deleteConfigurationAggregator(input: DeleteConfigurationAggregatorRequest): DeleteConfigurationAggregatorResponse =
         roundTrip("DeleteConfigurationAggregator", input, DeleteConfigurationAggregatorOperationSerializer(), DeleteConfigurationAggregatorOperationDeserializer())
+
+    override suspend fun deleteConfigurationRecorder(input: DeleteConfigurationRecorderRequest): DeleteConfigurationRecorderResponse =
+        roundTrip("DeleteConfigurationRecorder", input, DeleteConfigurationRecorderOperationSerializer(), DeleteConfigurationRecorderOperationDeserializer())
+
+    override suspend fun deleteRetentionConfiguration(input: DeleteRetentionConfigurationRequest): DeleteRetentionConfigurationResponse =
+        roundTrip("DeleteRetentionConfiguration", input, DeleteRetentionConfigurationOperationSerializer(), DeleteRetentionConfigurationOperationDeserializer())
+
+    override suspend fun describeRetentionConfigurations(input: DescribeRetentionConfigurationsRequest): DescribeRetentionConfigurationsResponse =
+        roundTrip(
+            "DescribeRetentionConfigurations", input, DescribeRetentionConfigurationsOperationSerializer(), DescribeRetentionConfigurationsOperationDeserializer(),
+            OperationMiddlewareRegisterDescribeRetentionConfigurationsMiddlewareClosure1x3, OperationMiddlewareRegisterDescribeRetentionConfigurationsMiddlewareClosure1x4,
+        )
+
+    override suspend fun putRetentionConfiguration(input: PutRetentionConfigurationRequest): PutRetentionConfigurationResponse =
+        roundTrip(
+            "PutRetentionConfiguration", input, PutRetentionConfigurationOperationSerializer(), PutRetentionConfigurationOperationDeserializer(),
+            OperationMiddlewareRegisterPutRetentionConfigurationMiddlewareClosure1x3, OperationMiddlewareRegisterPutRetentionConfigurationMiddlewareClosure1x4,
+        )
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
