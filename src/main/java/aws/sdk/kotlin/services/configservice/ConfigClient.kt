@@ -3,10 +3,18 @@ package aws.sdk.kotlin.services.configservice
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
+import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
 import java.io.Closeable
 
 internal val awsUserAgentMetadata = AwsUserAgentMetadata("ConfigService", "1.0.0")
@@ -29,4 +37,12 @@ interface ConfigClient : Closeable {
     suspend fun putRemediationConfigurations(input: PutRemediationConfigurationsRequest): PutRemediationConfigurationsResponse
 
     suspend fun deleteRemediationConfiguration(input: DeleteRemediationConfigurationRequest): DeleteRemediationConfigurationResponse
+
+    suspend fun deleteConfigurationRecorder(input: DeleteConfigurationRecorderRequest): DeleteConfigurationRecorderResponse
+
+    suspend fun deleteRetentionConfiguration(input: DeleteRetentionConfigurationRequest): DeleteRetentionConfigurationResponse
+
+    suspend fun describeRetentionConfigurations(input: DescribeRetentionConfigurationsRequest): DescribeRetentionConfigurationsResponse
+
+    suspend fun putRetentionConfiguration(input: PutRetentionConfigurationRequest): PutRetentionConfigurationResponse
 }
