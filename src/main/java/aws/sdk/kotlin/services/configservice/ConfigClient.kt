@@ -1,8 +1,18 @@
 package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
+import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
+import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
+import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
+import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
 import java.io.Closeable
 
 internal val awsUserAgentMetadata = AwsUserAgentMetadata("ConfigService", "1.0.0")
@@ -21,4 +31,14 @@ interface ConfigClient : Closeable {
     }
 
     suspend fun deleteConfigurationAggregator(input: DeleteConfigurationAggregatorRequest): DeleteConfigurationAggregatorResponse
+
+    suspend fun putConfigurationAggregator(input: PutConfigurationAggregatorRequest): PutConfigurationAggregatorResponse
+
+    suspend fun describeConfigurationAggregators(input: DescribeConfigurationAggregatorsRequest): DescribeConfigurationAggregatorsResponse
+
+    suspend fun describeConfigurationAggregatorSourcesStatus(input: DescribeConfigurationAggregatorSourcesStatusRequest): DescribeConfigurationAggregatorSourcesStatusResponse
+
+    suspend fun deleteAggregationAuthorization(input: DeleteAggregationAuthorizationRequest): DeleteAggregationAuthorizationResponse
+
+    suspend fun deletePendingAggregationRequest(input: DeletePendingAggregationRequestRequest): DeletePendingAggregationRequestResponse
 }

@@ -2,10 +2,30 @@ package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
+import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
+import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
+import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationSerializer
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpClient
@@ -16,6 +36,27 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
 
     override suspend fun deleteConfigurationAggregator(input: DeleteConfigurationAggregatorRequest): DeleteConfigurationAggregatorResponse =
         roundTrip("DeleteConfigurationAggregator", input, DeleteConfigurationAggregatorOperationSerializer(), DeleteConfigurationAggregatorOperationDeserializer())
+
+    override suspend fun putConfigurationAggregator(input: PutConfigurationAggregatorRequest): PutConfigurationAggregatorResponse =
+        roundTrip(
+            "PutConfigurationAggregator", input, PutConfigurationAggregatorOperationSerializer(), PutConfigurationAggregatorOperationDeserializer(),
+            OperationMiddlewareRegisterPutConfigurationAggregatorMiddlewareClosure1x3, OperationMiddlewareRegisterPutConfigurationAggregatorMiddlewareClosure1x4,
+        )
+
+    override suspend fun describeConfigurationAggregators(input: DescribeConfigurationAggregatorsRequest): DescribeConfigurationAggregatorsResponse =
+        roundTrip("DescribeConfigurationAggregators", input, DescribeConfigurationAggregatorsOperationSerializer(), DescribeConfigurationAggregatorsOperationDeserializer(), DescribeConfigurationAggregatorsProtocolConfig)
+
+    override suspend fun describeConfigurationAggregatorSourcesStatus(input: DescribeConfigurationAggregatorSourcesStatusRequest): DescribeConfigurationAggregatorSourcesStatusResponse =
+        roundTrip(
+            "DescribeConfigurationAggregatorSourcesStatus", input, DescribeConfigurationAggregatorSourcesStatusOperationSerializer(), DescribeConfigurationAggregatorSourcesStatusOperationDeserializer(),
+            DescribeConfigurationAggregatorSourcesStatusProtocolConfig, DescribeConfigurationAggregatorSourcesStatusUserAgentConfig,
+        )
+
+    override suspend fun deleteAggregationAuthorization(input: DeleteAggregationAuthorizationRequest): DeleteAggregationAuthorizationResponse =
+        roundTrip("DeleteAggregationAuthorization", input, DeleteAggregationAuthorizationOperationSerializer(), DeleteAggregationAuthorizationOperationDeserializer())
+
+    override suspend fun deletePendingAggregationRequest(input: DeletePendingAggregationRequestRequest): DeletePendingAggregationRequestResponse =
+        roundTrip("DeletePendingAggregationRequest", input, DeletePendingAggregationRequestOperationSerializer(), DeletePendingAggregationRequestOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
