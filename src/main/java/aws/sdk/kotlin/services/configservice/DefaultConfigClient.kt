@@ -2,30 +2,50 @@ package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
+import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
+import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRetentionConfigurationOperationDeserializer
@@ -67,6 +87,27 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
             "PutRetentionConfiguration", input, PutRetentionConfigurationOperationSerializer(), PutRetentionConfigurationOperationDeserializer(),
             OperationMiddlewareRegisterPutRetentionConfigurationMiddlewareClosure1x3, OperationMiddlewareRegisterPutRetentionConfigurationMiddlewareClosure1x4,
         )
+
+    override suspend fun putConfigurationAggregator(input: PutConfigurationAggregatorRequest): PutConfigurationAggregatorResponse =
+        roundTrip(
+            "PutConfigurationAggregator", input, PutConfigurationAggregatorOperationSerializer(), PutConfigurationAggregatorOperationDeserializer(),
+            OperationMiddlewareRegisterPutConfigurationAggregatorMiddlewareClosure1x3, OperationMiddlewareRegisterPutConfigurationAggregatorMiddlewareClosure1x4,
+        )
+
+    override suspend fun describeConfigurationAggregators(input: DescribeConfigurationAggregatorsRequest): DescribeConfigurationAggregatorsResponse =
+        roundTrip("DescribeConfigurationAggregators", input, DescribeConfigurationAggregatorsOperationSerializer(), DescribeConfigurationAggregatorsOperationDeserializer(), DescribeConfigurationAggregatorsProtocolConfig)
+
+    override suspend fun describeConfigurationAggregatorSourcesStatus(input: DescribeConfigurationAggregatorSourcesStatusRequest): DescribeConfigurationAggregatorSourcesStatusResponse =
+        roundTrip(
+            "DescribeConfigurationAggregatorSourcesStatus", input, DescribeConfigurationAggregatorSourcesStatusOperationSerializer(), DescribeConfigurationAggregatorSourcesStatusOperationDeserializer(),
+            DescribeConfigurationAggregatorSourcesStatusProtocolConfig, DescribeConfigurationAggregatorSourcesStatusUserAgentConfig,
+        )
+
+    override suspend fun deleteAggregationAuthorization(input: DeleteAggregationAuthorizationRequest): DeleteAggregationAuthorizationResponse =
+        roundTrip("DeleteAggregationAuthorization", input, DeleteAggregationAuthorizationOperationSerializer(), DeleteAggregationAuthorizationOperationDeserializer())
+
+    override suspend fun deletePendingAggregationRequest(input: DeletePendingAggregationRequestRequest): DeletePendingAggregationRequestResponse =
+        roundTrip("DeletePendingAggregationRequest", input, DeletePendingAggregationRequestOperationSerializer(), DeletePendingAggregationRequestOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
