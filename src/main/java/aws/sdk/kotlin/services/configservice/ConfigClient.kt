@@ -3,6 +3,14 @@ package aws.sdk.kotlin.services.configservice
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
+import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
+import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.PutResourceConfigResponse
 import java.io.Closeable
 
 internal val awsUserAgentMetadata = AwsUserAgentMetadata("ConfigService", "1.0.0")
@@ -21,4 +29,12 @@ interface ConfigClient : Closeable {
     }
 
     suspend fun deleteConfigurationAggregator(input: DeleteConfigurationAggregatorRequest): DeleteConfigurationAggregatorResponse
+
+    suspend fun putResourceConfig(input: PutResourceConfigRequest): PutResourceConfigResponse
+
+    suspend fun deleteResourceConfig(input: DeleteResourceConfigRequest): DeleteResourceConfigResponse
+
+    suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse
+
+    suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse
 }
