@@ -11,6 +11,8 @@ import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationReque
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
@@ -19,10 +21,16 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.PutResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
 import java.io.Closeable
@@ -65,4 +73,12 @@ interface ConfigClient : Closeable {
     suspend fun deleteAggregationAuthorization(input: DeleteAggregationAuthorizationRequest): DeleteAggregationAuthorizationResponse
 
     suspend fun deletePendingAggregationRequest(input: DeletePendingAggregationRequestRequest): DeletePendingAggregationRequestResponse
+
+    suspend fun putResourceConfig(input: PutResourceConfigRequest): PutResourceConfigResponse
+
+    suspend fun deleteResourceConfig(input: DeleteResourceConfigRequest): DeleteResourceConfigResponse
+
+    suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse
+
+    suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse
 }

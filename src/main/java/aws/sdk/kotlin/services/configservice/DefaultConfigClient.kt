@@ -12,6 +12,8 @@ import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationReque
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
@@ -20,10 +22,16 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.PutResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
 import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationDeserializer
@@ -36,6 +44,8 @@ import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationR
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteResourceConfigOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationDeserializer
@@ -44,10 +54,16 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggr
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutResourceConfigOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRetentionConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutRetentionConfigurationOperationSerializer
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -108,6 +124,27 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
 
     override suspend fun deletePendingAggregationRequest(input: DeletePendingAggregationRequestRequest): DeletePendingAggregationRequestResponse =
         roundTrip("DeletePendingAggregationRequest", input, DeletePendingAggregationRequestOperationSerializer(), DeletePendingAggregationRequestOperationDeserializer())
+
+    override suspend fun putResourceConfig(input: PutResourceConfigRequest): PutResourceConfigResponse =
+        roundTrip(
+            "PutResourceConfig", input, PutResourceConfigOperationSerializer(), PutResourceConfigOperationDeserializer(),
+            OperationMiddlewareRegisterPutResourceConfigMiddlewareClosure1x3, OperationMiddlewareRegisterPutResourceConfigMiddlewareClosure1x4,
+        )
+
+    override suspend fun deleteResourceConfig(input: DeleteResourceConfigRequest): DeleteResourceConfigResponse =
+        roundTrip("DeleteResourceConfig", input, DeleteResourceConfigOperationSerializer(), DeleteResourceConfigOperationDeserializer())
+
+    override suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse =
+        roundTrip(
+            "GetResourceConfigHistory", input, GetResourceConfigHistoryOperationSerializer(), GetResourceConfigHistoryOperationDeserializer(),
+            OperationMiddlewareRegisterGetResourceConfigHistoryMiddlewareClosure1x3, OperationMiddlewareRegisterGetResourceConfigHistoryMiddlewareClosure1x4,
+        )
+
+    override suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse =
+        roundTrip(
+            "GetDiscoveredResourceCounts", input, GetDiscoveredResourceCountsOperationSerializer(), GetDiscoveredResourceCountsOperationDeserializer(),
+            OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x3, OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x4,
+        )
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
