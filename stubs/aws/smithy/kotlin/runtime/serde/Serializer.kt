@@ -22,6 +22,9 @@ interface Serializer : PrimitiveSerializer {
     fun beginList(descriptor: SdkFieldDescriptor): ListSerializer
     fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer
     fun toByteArray(): ByteArray
+
+    // Some callers pass the block without importing the extension below.
+    fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) = beginStruct(descriptor).apply(block).endStruct()
 }
 
 interface StructSerializer : PrimitiveSerializer {
@@ -46,6 +49,8 @@ interface MapSerializer : PrimitiveSerializer {
     fun endMap()
 }
 
+// Shadowed by the member above; the files that import it resolve here.
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
     beginStruct(descriptor).apply(block).endStruct()
 }
