@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregator
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
@@ -19,14 +21,24 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyRequest
+import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetOrganizationCustomRulePolicyRequest
+import aws.sdk.kotlin.services.configservice.model.GetOrganizationCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleRequest
+import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
@@ -81,4 +93,16 @@ interface ConfigClient : Closeable {
     suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse
 
     suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse
+
+    suspend fun putOrganizationConfigRule(input: PutOrganizationConfigRuleRequest): PutOrganizationConfigRuleResponse
+
+    suspend fun describeOrganizationConfigRules(input: DescribeOrganizationConfigRulesRequest): DescribeOrganizationConfigRulesResponse
+
+    suspend fun describeOrganizationConfigRuleStatuses(input: DescribeOrganizationConfigRuleStatusesRequest): DescribeOrganizationConfigRuleStatusesResponse
+
+    suspend fun getOrganizationCustomRulePolicy(input: GetOrganizationCustomRulePolicyRequest): GetOrganizationCustomRulePolicyResponse
+
+    suspend fun deleteOrganizationConfigRule(input: DeleteOrganizationConfigRuleRequest): DeleteOrganizationConfigRuleResponse
+
+    suspend fun getCustomRulePolicy(input: GetCustomRulePolicyRequest): GetCustomRulePolicyResponse
 }

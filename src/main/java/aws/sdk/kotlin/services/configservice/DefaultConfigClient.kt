@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregator
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
@@ -20,14 +22,24 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyRequest
+import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetOrganizationCustomRulePolicyRequest
+import aws.sdk.kotlin.services.configservice.model.GetOrganizationCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleRequest
+import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
@@ -40,6 +52,8 @@ import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggreg
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConfigRuleOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConfigRuleOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationDeserializer
@@ -52,14 +66,24 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggr
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRuleStatusesOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRuleStatusesOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRulesOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRulesOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetCustomRulePolicyOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetCustomRulePolicyOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetOrganizationCustomRulePolicyOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetOrganizationCustomRulePolicyOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutOrganizationConfigRuleOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutOrganizationConfigRuleOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutResourceConfigOperationDeserializer
@@ -145,6 +169,30 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
             "GetDiscoveredResourceCounts", input, GetDiscoveredResourceCountsOperationSerializer(), GetDiscoveredResourceCountsOperationDeserializer(),
             OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x3, OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x4,
         )
+
+    override suspend fun putOrganizationConfigRule(input: PutOrganizationConfigRuleRequest): PutOrganizationConfigRuleResponse =
+        roundTrip(
+            "PutOrganizationConfigRule", input, PutOrganizationConfigRuleOperationSerializer(), PutOrganizationConfigRuleOperationDeserializer(),
+            OperationMiddlewareRegisterPutOrganizationConfigRuleMiddlewareClosure1x3, OperationMiddlewareRegisterPutOrganizationConfigRuleMiddlewareClosure1x4,
+        )
+
+    override suspend fun describeOrganizationConfigRules(input: DescribeOrganizationConfigRulesRequest): DescribeOrganizationConfigRulesResponse =
+        roundTrip(
+            "DescribeOrganizationConfigRules", input, DescribeOrganizationConfigRulesOperationSerializer(), DescribeOrganizationConfigRulesOperationDeserializer(),
+            OperationMiddlewareRegisterDescribeOrganizationConfigRulesMiddlewareClosure1x3, OperationMiddlewareRegisterDescribeOrganizationConfigRulesMiddlewareClosure1x4,
+        )
+
+    override suspend fun describeOrganizationConfigRuleStatuses(input: DescribeOrganizationConfigRuleStatusesRequest): DescribeOrganizationConfigRuleStatusesResponse =
+        roundTrip("DescribeOrganizationConfigRuleStatuses", input, DescribeOrganizationConfigRuleStatusesOperationSerializer(), DescribeOrganizationConfigRuleStatusesOperationDeserializer())
+
+    override suspend fun getOrganizationCustomRulePolicy(input: GetOrganizationCustomRulePolicyRequest): GetOrganizationCustomRulePolicyResponse =
+        roundTrip("GetOrganizationCustomRulePolicy", input, GetOrganizationCustomRulePolicyOperationSerializer(), GetOrganizationCustomRulePolicyOperationDeserializer())
+
+    override suspend fun deleteOrganizationConfigRule(input: DeleteOrganizationConfigRuleRequest): DeleteOrganizationConfigRuleResponse =
+        roundTrip("DeleteOrganizationConfigRule", input, DeleteOrganizationConfigRuleOperationSerializer(), DeleteOrganizationConfigRuleOperationDeserializer())
+
+    override suspend fun getCustomRulePolicy(input: GetCustomRulePolicyRequest): GetCustomRulePolicyResponse =
+        roundTrip("GetCustomRulePolicy", input, GetCustomRulePolicyOperationSerializer(), GetCustomRulePolicyOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
