@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
@@ -21,6 +23,10 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
@@ -81,4 +87,10 @@ interface ConfigClient : Closeable {
     suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse
 
     suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse
+
+    suspend fun getAggregateDiscoveredResourceCounts(input: GetAggregateDiscoveredResourceCountsRequest): GetAggregateDiscoveredResourceCountsResponse
+
+    suspend fun batchGetAggregateResourceConfig(input: BatchGetAggregateResourceConfigRequest): BatchGetAggregateResourceConfigResponse
+
+    suspend fun getAggregateResourceConfig(input: GetAggregateResourceConfigRequest): GetAggregateResourceConfigResponse
 }

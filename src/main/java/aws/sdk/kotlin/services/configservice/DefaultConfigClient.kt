@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
@@ -22,6 +24,10 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
@@ -34,6 +40,8 @@ import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.PutResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.transform.BatchGetAggregateResourceConfigOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.BatchGetAggregateResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationDeserializer
@@ -54,6 +62,10 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggr
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationDeserializer
@@ -145,6 +157,15 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
             "GetDiscoveredResourceCounts", input, GetDiscoveredResourceCountsOperationSerializer(), GetDiscoveredResourceCountsOperationDeserializer(),
             OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x3, OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x4,
         )
+
+    override suspend fun getAggregateDiscoveredResourceCounts(input: GetAggregateDiscoveredResourceCountsRequest): GetAggregateDiscoveredResourceCountsResponse =
+        roundTrip("GetAggregateDiscoveredResourceCounts", input, GetAggregateDiscoveredResourceCountsOperationSerializer(), GetAggregateDiscoveredResourceCountsOperationDeserializer())
+
+    override suspend fun batchGetAggregateResourceConfig(input: BatchGetAggregateResourceConfigRequest): BatchGetAggregateResourceConfigResponse =
+        roundTrip("BatchGetAggregateResourceConfig", input, BatchGetAggregateResourceConfigOperationSerializer(), BatchGetAggregateResourceConfigOperationDeserializer())
+
+    override suspend fun getAggregateResourceConfig(input: GetAggregateResourceConfigRequest): GetAggregateResourceConfigResponse =
+        roundTrip("GetAggregateResourceConfig", input, GetAggregateResourceConfigOperationSerializer(), GetAggregateResourceConfigOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(

@@ -22,9 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal class GetAggregateDiscoveredResourceCountsOperationDeserializer : HttpDeserialize<GetAggregateDiscoveredResourceCountsResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetAggregateDiscoveredResourceCountsResponse {
         val payload = response.body.readAll()
-        // A failed status is raised as an error only when a body was read; a failure with no body
-        // falls through and returns an empty response.
-        if (payload != null && !response.status.isSuccess()) {
+        if (!response.status.isSuccess()) {
             throwGetAggregateDiscoveredResourceCountsError(context, response.withPayload(payload))
         }
 
