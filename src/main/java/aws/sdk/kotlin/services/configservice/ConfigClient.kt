@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
@@ -27,6 +29,10 @@ import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRul
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyRequest
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
@@ -105,4 +111,10 @@ interface ConfigClient : Closeable {
     suspend fun deleteOrganizationConfigRule(input: DeleteOrganizationConfigRuleRequest): DeleteOrganizationConfigRuleResponse
 
     suspend fun getCustomRulePolicy(input: GetCustomRulePolicyRequest): GetCustomRulePolicyResponse
+
+    suspend fun getAggregateDiscoveredResourceCounts(input: GetAggregateDiscoveredResourceCountsRequest): GetAggregateDiscoveredResourceCountsResponse
+
+    suspend fun batchGetAggregateResourceConfig(input: BatchGetAggregateResourceConfigRequest): BatchGetAggregateResourceConfigResponse
+
+    suspend fun getAggregateResourceConfig(input: GetAggregateResourceConfigRequest): GetAggregateResourceConfigResponse
 }

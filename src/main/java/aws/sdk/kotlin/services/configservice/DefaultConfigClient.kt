@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteAggregationAuthorizationResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorRequest
@@ -28,6 +30,10 @@ import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRul
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyRequest
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
@@ -46,6 +52,8 @@ import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.PutResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.PutRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.transform.BatchGetAggregateResourceConfigOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.BatchGetAggregateResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteAggregationAuthorizationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationDeserializer
@@ -72,6 +80,10 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfi
 import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRulesOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetCustomRulePolicyOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetCustomRulePolicyOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationDeserializer
@@ -193,6 +205,15 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
 
     override suspend fun getCustomRulePolicy(input: GetCustomRulePolicyRequest): GetCustomRulePolicyResponse =
         roundTrip("GetCustomRulePolicy", input, GetCustomRulePolicyOperationSerializer(), GetCustomRulePolicyOperationDeserializer())
+
+    override suspend fun getAggregateDiscoveredResourceCounts(input: GetAggregateDiscoveredResourceCountsRequest): GetAggregateDiscoveredResourceCountsResponse =
+        roundTrip("GetAggregateDiscoveredResourceCounts", input, GetAggregateDiscoveredResourceCountsOperationSerializer(), GetAggregateDiscoveredResourceCountsOperationDeserializer())
+
+    override suspend fun batchGetAggregateResourceConfig(input: BatchGetAggregateResourceConfigRequest): BatchGetAggregateResourceConfigResponse =
+        roundTrip("BatchGetAggregateResourceConfig", input, BatchGetAggregateResourceConfigOperationSerializer(), BatchGetAggregateResourceConfigOperationDeserializer())
+
+    override suspend fun getAggregateResourceConfig(input: GetAggregateResourceConfigRequest): GetAggregateResourceConfigResponse =
+        roundTrip("GetAggregateResourceConfig", input, GetAggregateResourceConfigOperationSerializer(), GetAggregateResourceConfigOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
