@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregator
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
@@ -15,18 +17,26 @@ import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsRequest
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationRequest
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
@@ -81,4 +91,14 @@ interface ConfigClient : Closeable {
     suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse
 
     suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse
+
+    suspend fun putEvaluations(input: PutEvaluationsRequest): PutEvaluationsResponse
+
+    suspend fun putExternalEvaluation(input: PutExternalEvaluationRequest): PutExternalEvaluationResponse
+
+    suspend fun deleteEvaluationResults(input: DeleteEvaluationResultsRequest): DeleteEvaluationResultsResponse
+
+    suspend fun describeComplianceByResource(input: DescribeComplianceByResourceRequest): DescribeComplianceByResourceResponse
+
+    suspend fun getAggregateConfigRuleComplianceSummary(input: GetAggregateConfigRuleComplianceSummaryRequest): GetAggregateConfigRuleComplianceSummaryResponse
 }

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregator
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
@@ -16,18 +18,26 @@ import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsRequest
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationRequest
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
@@ -40,6 +50,8 @@ import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggreg
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteEvaluationResultsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteEvaluationResultsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationDeserializer
@@ -48,18 +60,26 @@ import aws.sdk.kotlin.services.configservice.transform.DeleteResourceConfigOpera
 import aws.sdk.kotlin.services.configservice.transform.DeleteResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeComplianceByResourceOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeComplianceByResourceOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateConfigRuleComplianceSummaryOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateConfigRuleComplianceSummaryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutEvaluationsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutEvaluationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutExternalEvaluationOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutExternalEvaluationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutResourceConfigOperationDeserializer
@@ -145,6 +165,30 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
             "GetDiscoveredResourceCounts", input, GetDiscoveredResourceCountsOperationSerializer(), GetDiscoveredResourceCountsOperationDeserializer(),
             OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x3, OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x4,
         )
+
+    override suspend fun putEvaluations(input: PutEvaluationsRequest): PutEvaluationsResponse =
+        roundTrip(
+            "PutEvaluations", input, PutEvaluationsOperationSerializer(), PutEvaluationsOperationDeserializer(),
+            OperationMiddlewareRegisterPutEvaluationsMiddlewareClosure1x3, OperationMiddlewareRegisterPutEvaluationsMiddlewareClosure1x4,
+        )
+
+    override suspend fun putExternalEvaluation(input: PutExternalEvaluationRequest): PutExternalEvaluationResponse =
+        roundTrip(
+            "PutExternalEvaluation", input, PutExternalEvaluationOperationSerializer(), PutExternalEvaluationOperationDeserializer(),
+            OperationMiddlewareRegisterPutExternalEvaluationMiddlewareClosure1x3, OperationMiddlewareRegisterPutExternalEvaluationMiddlewareClosure1x4,
+        )
+
+    override suspend fun deleteEvaluationResults(input: DeleteEvaluationResultsRequest): DeleteEvaluationResultsResponse =
+        roundTrip("DeleteEvaluationResults", input, DeleteEvaluationResultsOperationSerializer(), DeleteEvaluationResultsOperationDeserializer())
+
+    override suspend fun describeComplianceByResource(input: DescribeComplianceByResourceRequest): DescribeComplianceByResourceResponse =
+        roundTrip(
+            "DescribeComplianceByResource", input, DescribeComplianceByResourceOperationSerializer(), DescribeComplianceByResourceOperationDeserializer(),
+            DescribeComplianceByResourceProtocolConfig, DescribeComplianceByResourceUserAgentConfig,
+        )
+
+    override suspend fun getAggregateConfigRuleComplianceSummary(input: GetAggregateConfigRuleComplianceSummaryRequest): GetAggregateConfigRuleComplianceSummaryResponse =
+        roundTrip("GetAggregateConfigRuleComplianceSummary", input, GetAggregateConfigRuleComplianceSummaryOperationSerializer(), GetAggregateConfigRuleComplianceSummaryOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
