@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregator
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
@@ -19,6 +21,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
@@ -29,6 +33,8 @@ import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRul
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
@@ -43,6 +49,10 @@ import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryReque
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsRequest
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationRequest
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationResponse
 import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleRequest
 import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
@@ -117,4 +127,14 @@ interface ConfigClient : Closeable {
     suspend fun batchGetAggregateResourceConfig(input: BatchGetAggregateResourceConfigRequest): BatchGetAggregateResourceConfigResponse
 
     suspend fun getAggregateResourceConfig(input: GetAggregateResourceConfigRequest): GetAggregateResourceConfigResponse
+
+    suspend fun putEvaluations(input: PutEvaluationsRequest): PutEvaluationsResponse
+
+    suspend fun putExternalEvaluation(input: PutExternalEvaluationRequest): PutExternalEvaluationResponse
+
+    suspend fun deleteEvaluationResults(input: DeleteEvaluationResultsRequest): DeleteEvaluationResultsResponse
+
+    suspend fun describeComplianceByResource(input: DescribeComplianceByResourceRequest): DescribeComplianceByResourceResponse
+
+    suspend fun getAggregateConfigRuleComplianceSummary(input: GetAggregateConfigRuleComplianceSummaryRequest): GetAggregateConfigRuleComplianceSummaryResponse
 }

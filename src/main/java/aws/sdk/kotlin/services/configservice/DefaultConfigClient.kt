@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregator
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationAggregatorResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteConfigurationRecorderResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
@@ -20,6 +22,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteResourceConfigResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeComplianceByResourceResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
@@ -30,6 +34,8 @@ import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRul
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
@@ -44,6 +50,10 @@ import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryReque
 import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryResponse
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorRequest
 import aws.sdk.kotlin.services.configservice.model.PutConfigurationAggregatorResponse
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsRequest
+import aws.sdk.kotlin.services.configservice.model.PutEvaluationsResponse
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationRequest
+import aws.sdk.kotlin.services.configservice.model.PutExternalEvaluationResponse
 import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleRequest
 import aws.sdk.kotlin.services.configservice.model.PutOrganizationConfigRuleResponse
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsRequest
@@ -60,6 +70,8 @@ import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggreg
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationAggregatorOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteConfigurationRecorderOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteEvaluationResultsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteEvaluationResultsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConfigRuleOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConfigRuleOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationDeserializer
@@ -70,6 +82,8 @@ import aws.sdk.kotlin.services.configservice.transform.DeleteResourceConfigOpera
 import aws.sdk.kotlin.services.configservice.transform.DeleteResourceConfigOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRetentionConfigurationOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeComplianceByResourceOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeComplianceByResourceOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationDeserializer
@@ -80,6 +94,8 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfi
 import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRulesOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateConfigRuleComplianceSummaryOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateConfigRuleComplianceSummaryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationDeserializer
@@ -94,6 +110,10 @@ import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryO
 import aws.sdk.kotlin.services.configservice.transform.GetResourceConfigHistoryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutConfigurationAggregatorOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutEvaluationsOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutEvaluationsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.PutExternalEvaluationOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.PutExternalEvaluationOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutOrganizationConfigRuleOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.PutOrganizationConfigRuleOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.PutRemediationConfigurationsOperationDeserializer
@@ -214,6 +234,30 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
 
     override suspend fun getAggregateResourceConfig(input: GetAggregateResourceConfigRequest): GetAggregateResourceConfigResponse =
         roundTrip("GetAggregateResourceConfig", input, GetAggregateResourceConfigOperationSerializer(), GetAggregateResourceConfigOperationDeserializer())
+
+    override suspend fun putEvaluations(input: PutEvaluationsRequest): PutEvaluationsResponse =
+        roundTrip(
+            "PutEvaluations", input, PutEvaluationsOperationSerializer(), PutEvaluationsOperationDeserializer(),
+            OperationMiddlewareRegisterPutEvaluationsMiddlewareClosure1x3, OperationMiddlewareRegisterPutEvaluationsMiddlewareClosure1x4,
+        )
+
+    override suspend fun putExternalEvaluation(input: PutExternalEvaluationRequest): PutExternalEvaluationResponse =
+        roundTrip(
+            "PutExternalEvaluation", input, PutExternalEvaluationOperationSerializer(), PutExternalEvaluationOperationDeserializer(),
+            OperationMiddlewareRegisterPutExternalEvaluationMiddlewareClosure1x3, OperationMiddlewareRegisterPutExternalEvaluationMiddlewareClosure1x4,
+        )
+
+    override suspend fun deleteEvaluationResults(input: DeleteEvaluationResultsRequest): DeleteEvaluationResultsResponse =
+        roundTrip("DeleteEvaluationResults", input, DeleteEvaluationResultsOperationSerializer(), DeleteEvaluationResultsOperationDeserializer())
+
+    override suspend fun describeComplianceByResource(input: DescribeComplianceByResourceRequest): DescribeComplianceByResourceResponse =
+        roundTrip(
+            "DescribeComplianceByResource", input, DescribeComplianceByResourceOperationSerializer(), DescribeComplianceByResourceOperationDeserializer(),
+            DescribeComplianceByResourceProtocolConfig, DescribeComplianceByResourceUserAgentConfig,
+        )
+
+    override suspend fun getAggregateConfigRuleComplianceSummary(input: GetAggregateConfigRuleComplianceSummaryRequest): GetAggregateConfigRuleComplianceSummaryResponse =
+        roundTrip("GetAggregateConfigRuleComplianceSummary", input, GetAggregateConfigRuleComplianceSummaryOperationSerializer(), GetAggregateConfigRuleComplianceSummaryOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
