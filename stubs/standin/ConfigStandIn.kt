@@ -27,7 +27,7 @@ class ConfigStandIn(
     // Each field of the state is a table of one kind of item, keyed by the item's name.
     val state: ObjectNode = stateFile?.let { mapper.readTree(it.toFile()) as ObjectNode } ?: mapper.createObjectNode()
 
-    private val targets: Map<String, Target> = aggregatorTargets(this) + remediationTargets(this) + retentionTargets(this) + resourceTargets(this) + organizationRuleTargets(this) + aggregateResourceTargets(this) + evaluationTargets(this)
+    private val targets: Map<String, Target> = aggregatorTargets(this) + remediationTargets(this) + retentionTargets(this) + resourceTargets(this) + organizationRuleTargets(this) + aggregateResourceTargets(this) + evaluationTargets(this) + conformancePackTargets(this)
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { answer(it) }

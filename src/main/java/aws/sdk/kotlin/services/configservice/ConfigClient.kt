@@ -13,6 +13,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsReques
 import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConformancePackRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConformancePackResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
@@ -27,6 +29,8 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConformancePackComplianceRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConformancePackComplianceResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesRequest
@@ -35,10 +39,14 @@ import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfiguratio
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConformancePackComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConformancePackComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigResponse
+import aws.sdk.kotlin.services.configservice.model.GetConformancePackComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetConformancePackComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyRequest
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
@@ -137,4 +145,12 @@ interface ConfigClient : Closeable {
     suspend fun describeComplianceByResource(input: DescribeComplianceByResourceRequest): DescribeComplianceByResourceResponse
 
     suspend fun getAggregateConfigRuleComplianceSummary(input: GetAggregateConfigRuleComplianceSummaryRequest): GetAggregateConfigRuleComplianceSummaryResponse
+
+    suspend fun describeConformancePackCompliance(input: DescribeConformancePackComplianceRequest): DescribeConformancePackComplianceResponse
+
+    suspend fun getConformancePackComplianceSummary(input: GetConformancePackComplianceSummaryRequest): GetConformancePackComplianceSummaryResponse
+
+    suspend fun getAggregateConformancePackComplianceSummary(input: GetAggregateConformancePackComplianceSummaryRequest): GetAggregateConformancePackComplianceSummaryResponse
+
+    suspend fun deleteOrganizationConformancePack(input: DeleteOrganizationConformancePackRequest): DeleteOrganizationConformancePackResponse
 }

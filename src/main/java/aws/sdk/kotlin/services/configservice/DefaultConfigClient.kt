@@ -14,6 +14,8 @@ import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsReques
 import aws.sdk.kotlin.services.configservice.model.DeleteEvaluationResultsResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleRequest
 import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConfigRuleResponse
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConformancePackRequest
+import aws.sdk.kotlin.services.configservice.model.DeleteOrganizationConformancePackResponse
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestRequest
 import aws.sdk.kotlin.services.configservice.model.DeletePendingAggregationRequestResponse
 import aws.sdk.kotlin.services.configservice.model.DeleteRemediationConfigurationRequest
@@ -28,6 +30,8 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregat
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorSourcesStatusResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigurationAggregatorsResponse
+import aws.sdk.kotlin.services.configservice.model.DescribeConformancePackComplianceRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeConformancePackComplianceResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRuleStatusesResponse
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesRequest
@@ -36,10 +40,14 @@ import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfiguratio
 import aws.sdk.kotlin.services.configservice.model.DescribeRetentionConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateConfigRuleComplianceSummaryResponse
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConformancePackComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetAggregateConformancePackComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsResponse
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigResponse
+import aws.sdk.kotlin.services.configservice.model.GetConformancePackComplianceSummaryRequest
+import aws.sdk.kotlin.services.configservice.model.GetConformancePackComplianceSummaryResponse
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyRequest
 import aws.sdk.kotlin.services.configservice.model.GetCustomRulePolicyResponse
 import aws.sdk.kotlin.services.configservice.model.GetDiscoveredResourceCountsRequest
@@ -74,6 +82,8 @@ import aws.sdk.kotlin.services.configservice.transform.DeleteEvaluationResultsOp
 import aws.sdk.kotlin.services.configservice.transform.DeleteEvaluationResultsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConfigRuleOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConfigRuleOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConformancePackOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DeleteOrganizationConformancePackOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DeletePendingAggregationRequestOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DeleteRemediationConfigurationOperationDeserializer
@@ -88,6 +98,8 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggr
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorSourcesStatusOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeConfigurationAggregatorsOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConformancePackComplianceOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.DescribeConformancePackComplianceOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRuleStatusesOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRuleStatusesOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.DescribeOrganizationConfigRulesOperationDeserializer
@@ -96,10 +108,14 @@ import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigur
 import aws.sdk.kotlin.services.configservice.transform.DescribeRetentionConfigurationsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateConfigRuleComplianceSummaryOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateConfigRuleComplianceSummaryOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateConformancePackComplianceSummaryOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetAggregateConformancePackComplianceSummaryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateDiscoveredResourceCountsOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetAggregateResourceConfigOperationSerializer
+import aws.sdk.kotlin.services.configservice.transform.GetConformancePackComplianceSummaryOperationDeserializer
+import aws.sdk.kotlin.services.configservice.transform.GetConformancePackComplianceSummaryOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetCustomRulePolicyOperationDeserializer
 import aws.sdk.kotlin.services.configservice.transform.GetCustomRulePolicyOperationSerializer
 import aws.sdk.kotlin.services.configservice.transform.GetDiscoveredResourceCountsOperationDeserializer
@@ -258,6 +274,21 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
 
     override suspend fun getAggregateConfigRuleComplianceSummary(input: GetAggregateConfigRuleComplianceSummaryRequest): GetAggregateConfigRuleComplianceSummaryResponse =
         roundTrip("GetAggregateConfigRuleComplianceSummary", input, GetAggregateConfigRuleComplianceSummaryOperationSerializer(), GetAggregateConfigRuleComplianceSummaryOperationDeserializer())
+
+    override suspend fun describeConformancePackCompliance(input: DescribeConformancePackComplianceRequest): DescribeConformancePackComplianceResponse =
+        roundTrip("DescribeConformancePackCompliance", input, DescribeConformancePackComplianceOperationSerializer(), DescribeConformancePackComplianceOperationDeserializer())
+
+    override suspend fun getConformancePackComplianceSummary(input: GetConformancePackComplianceSummaryRequest): GetConformancePackComplianceSummaryResponse =
+        roundTrip(
+            "GetConformancePackComplianceSummary", input, GetConformancePackComplianceSummaryOperationSerializer(), GetConformancePackComplianceSummaryOperationDeserializer(),
+            OperationMiddlewareRegisterGetConformancePackComplianceSummaryMiddlewareClosure1x3, OperationMiddlewareRegisterGetConformancePackComplianceSummaryMiddlewareClosure1x4,
+        )
+
+    override suspend fun getAggregateConformancePackComplianceSummary(input: GetAggregateConformancePackComplianceSummaryRequest): GetAggregateConformancePackComplianceSummaryResponse =
+        roundTrip("GetAggregateConformancePackComplianceSummary", input, GetAggregateConformancePackComplianceSummaryOperationSerializer(), GetAggregateConformancePackComplianceSummaryOperationDeserializer())
+
+    override suspend fun deleteOrganizationConformancePack(input: DeleteOrganizationConformancePackRequest): DeleteOrganizationConformancePackResponse =
+        roundTrip("DeleteOrganizationConformancePack", input, DeleteOrganizationConformancePackOperationSerializer(), DeleteOrganizationConformancePackOperationDeserializer())
 
     // Operations without closure objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
