@@ -7,17 +7,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal fun aggregateResourceTargets(service: ConfigStandIn): Map<String, Target> {
     fun requireAggregator(request: ObjectNode) {
-        val name = request.path("ConfigurationAggregatorName").asText()
-        service.table("ConfigurationAggregators").get(name)
-            ?: throw StandInError("NoSuchConfigurationAggregatorException", "The configuration aggregator '$name' does not exist.")
+        service.aggregator(request.path("ConfigurationAggregatorName").asText())
     }
-    // The latest item of each resource that is not deleted.
-    fun current(): List<JsonNode> = service.table("ConfigurationItems").elements().asSequence()
-        .map { it.last() }
-        .filter { it.path("configurationItemStatus").asText() != "ResourceDeleted" }
-        .toList()
     // The latest item of the resource an AggregateResourceIdentifier names, when the stand-in holds it.
-    fun held(id: JsonNode): JsonNode? = current().firstOrNull {
+    fun held(id: JsonNode): JsonNode? = service.currentResources().firstOrNull {
         it.path("resourceType").asText() == id.path("ResourceType").asText() && it.path("resourceId").asText() == id.path("ResourceId").asText()
     }?.takeIf { id.path("SourceAccountId").asText() == service.accountId && id.path("SourceRegion").asText() == service.region }
 
@@ -26,7 +19,7 @@ internal fun aggregateResourceTargets(service: ConfigStandIn): Map<String, Targe
             requireAggregator(request)
             val filters = request.path("Filters")
             fun passes(key: String, value: String) = filters.get(key)?.asText().let { it == null || it == value }
-            val resources = current().filter {
+            val resources = service.currentResources().filter {
                 passes("ResourceType", it.path("resourceType").asText()) && passes("AccountId", service.accountId) && passes("Region", service.region)
             }
             val reply = service.reply().put("TotalDiscoveredResources", resources.size)

@@ -6,8 +6,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal fun aggregatorTargets(service: ConfigStandIn): Map<String, Target> {
     val aggregators = { service.table("ConfigurationAggregators") }
-    fun aggregator(name: String): ObjectNode = aggregators().get(name) as? ObjectNode
-        ?: throw StandInError("NoSuchConfigurationAggregatorException", "The configuration aggregator '$name' does not exist.")
     // Removes the item keyed "<account>/<region>" from the table; both fields are required.
     fun removeByAccountAndRegion(table: String, request: ObjectNode, accountKey: String, regionKey: String): JsonNode {
         val account = request.path(accountKey).asText()
@@ -39,10 +37,10 @@ internal fun aggregatorTargets(service: ConfigStandIn): Map<String, Target> {
         "DescribeConfigurationAggregators" to { request: ObjectNode ->
             val names = request.path("ConfigurationAggregatorNames").map { it.asText() }
                 .ifEmpty { aggregators().fieldNames().asSequence().toList() }
-            service.reply().putPage("ConfigurationAggregators", names.sorted().map { aggregator(it) }, request)
+            service.reply().putPage("ConfigurationAggregators", names.sorted().map { service.aggregator(it) }, request)
         },
         "DescribeConfigurationAggregatorSourcesStatus" to { request: ObjectNode ->
-            val item = aggregator(request.path("ConfigurationAggregatorName").asText())
+            val item = service.aggregator(request.path("ConfigurationAggregatorName").asText())
             fun status(sourceId: String, type: String, region: String): JsonNode = service.reply()
                 .put("SourceId", sourceId).put("SourceType", type).put("AwsRegion", region)
                 .put("LastUpdateStatus", "SUCCEEDED").set("LastUpdateTime", item.get("LastUpdatedTime"))
@@ -60,8 +58,8 @@ internal fun aggregatorTargets(service: ConfigStandIn): Map<String, Target> {
         },
         "DeleteConfigurationAggregator" to { request: ObjectNode ->
             val name = request.path("ConfigurationAggregatorName").asText()
-            service.table("ConfigurationAggregators").remove(name)
-                ?: throw StandInError("NoSuchConfigurationAggregatorException", "The configuration aggregator '$name' does not exist.")
+            service.aggregator(name)
+            aggregators().remove(name)
             service.reply()
         },
         "DeleteAggregationAuthorization" to { request: ObjectNode ->

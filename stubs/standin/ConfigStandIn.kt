@@ -40,6 +40,22 @@ class ConfigStandIn(
 
     fun reply(): ObjectNode = mapper.createObjectNode()
 
+    fun aggregator(name: String): ObjectNode = table("ConfigurationAggregators").get(name) as? ObjectNode
+        ?: throw StandInError("NoSuchConfigurationAggregatorException", "The configuration aggregator '$name' does not exist.")
+
+    // The latest configuration item of each resource that is not deleted.
+    fun currentResources(): List<JsonNode> = table("ConfigurationItems").elements().asSequence()
+        .map { it.last() }
+        .filter { it.path("configurationItemStatus").asText() != "ResourceDeleted" }
+        .toList()
+
+    // NON_COMPLIANT if any is, COMPLIANT if there are some and all are, INSUFFICIENT_DATA otherwise.
+    fun compliance(types: List<String>): String = when {
+        "NON_COMPLIANT" in types -> "NON_COMPLIANT"
+        types.isNotEmpty() && types.all { it == "COMPLIANT" } -> "COMPLIANT"
+        else -> "INSUFFICIENT_DATA"
+    }
+
     private fun answer(exchange: HttpExchange) {
         val (status, body) = try {
             val target = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty()

@@ -11,14 +11,8 @@ internal fun conformancePackTargets(service: ConfigStandIn): Map<String, Target>
     fun pack(name: String): JsonNode = service.table("ConformancePacks").get(name)
         ?: throw StandInError("NoSuchConformancePackException", "The conformance pack '$name' does not exist.")
     fun rules(pack: JsonNode) = pack.path("ConfigRuleNames").map { it.asText() }
-    // NON_COMPLIANT if any is, COMPLIANT if there are some and all are, INSUFFICIENT_DATA otherwise.
-    fun overall(types: List<String>) = when {
-        "NON_COMPLIANT" in types -> "NON_COMPLIANT"
-        types.isNotEmpty() && types.all { it == "COMPLIANT" } -> "COMPLIANT"
-        else -> "INSUFFICIENT_DATA"
-    }
-    fun ruleCompliance(rule: String) = overall(service.table("Evaluations").path(rule).map { it.path("ComplianceType").asText() })
-    fun packCompliance(pack: JsonNode) = overall(rules(pack).map(::ruleCompliance))
+    fun ruleCompliance(rule: String) = service.compliance(service.table("Evaluations").path(rule).map { it.path("ComplianceType").asText() })
+    fun packCompliance(pack: JsonNode) = service.compliance(rules(pack).map(::ruleCompliance))
 
     return mapOf(
         "DescribeConformancePackCompliance" to { request: ObjectNode ->
@@ -41,10 +35,7 @@ internal fun conformancePackTargets(service: ConfigStandIn): Map<String, Target>
             service.reply().putPage("ConformancePackComplianceSummaryList", items, request)
         },
         "GetAggregateConformancePackComplianceSummary" to { request: ObjectNode ->
-            val name = request.path("ConfigurationAggregatorName").asText()
-            if (!service.table("ConfigurationAggregators").has(name)) {
-                throw StandInError("NoSuchConfigurationAggregatorException", "The configuration aggregator '$name' does not exist.")
-            }
+            service.aggregator(request.path("ConfigurationAggregatorName").asText())
             // Every pack is the stand-in's own, so there is one group: its account or its region.
             val key = request.path("GroupByKey").asText("ACCOUNT_ID")
             val statuses = service.table("ConformancePacks").map { packCompliance(it) }

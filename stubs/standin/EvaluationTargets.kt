@@ -18,11 +18,6 @@ internal fun evaluationTargets(service: ConfigStandIn): Map<String, Target> {
         val time = { node: JsonNode? -> node?.path("OrderingTimestamp")?.asDouble() ?: Double.NEGATIVE_INFINITY }
         if (time(evaluation) >= time(held.get(key))) held.set<JsonNode>(key, evaluation)
     }
-    // The rule's compliance: NON_COMPLIANT if any latest evaluation is, COMPLIANT if it has some and all are, else null.
-    fun ruleCompliance(held: JsonNode): String? {
-        val types = held.map { it.path("ComplianceType").asText() }
-        return if ("NON_COMPLIANT" in types) "NON_COMPLIANT" else if (types.isNotEmpty() && types.all { it == "COMPLIANT" }) "COMPLIANT" else null
-    }
 
     return mapOf(
         "PutEvaluations" to { request: ObjectNode ->
@@ -53,13 +48,8 @@ internal fun evaluationTargets(service: ConfigStandIn): Map<String, Target> {
                 if (type.isNotEmpty() && first.path("ComplianceResourceType").asText() != type) return@mapNotNull null
                 if (id.isNotEmpty() && first.path("ComplianceResourceId").asText() != id) return@mapNotNull null
                 val nonCompliant = latest.count { it.path("ComplianceType").asText() == "NON_COMPLIANT" }
-                val compliance = service.reply()
-                when {
-                    nonCompliant > 0 -> compliance.put("ComplianceType", "NON_COMPLIANT")
-                        .putObject("ComplianceContributorCount").put("CappedCount", nonCompliant)
-                    latest.all { it.path("ComplianceType").asText() == "COMPLIANT" } -> compliance.put("ComplianceType", "COMPLIANT")
-                    else -> compliance.put("ComplianceType", "INSUFFICIENT_DATA")
-                }
+                val compliance = service.reply().put("ComplianceType", service.compliance(latest.map { it.path("ComplianceType").asText() }))
+                if (nonCompliant > 0) compliance.putObject("ComplianceContributorCount").put("CappedCount", nonCompliant)
                 if (wanted.isNotEmpty() && compliance.path("ComplianceType").asText() !in wanted) return@mapNotNull null
                 service.reply().put("ResourceType", first.path("ComplianceResourceType").asText())
                     .put("ResourceId", first.path("ComplianceResourceId").asText()).set<JsonNode>("Compliance", compliance)
@@ -67,16 +57,13 @@ internal fun evaluationTargets(service: ConfigStandIn): Map<String, Target> {
             service.reply().putPage("ComplianceByResources", items, request)
         },
         "GetAggregateConfigRuleComplianceSummary" to { request: ObjectNode ->
-            val name = request.path("ConfigurationAggregatorName").asText()
-            if (!service.table("ConfigurationAggregators").has(name)) {
-                throw StandInError("NoSuchConfigurationAggregatorException", "The configuration aggregator '$name' does not exist.")
-            }
+            service.aggregator(request.path("ConfigurationAggregatorName").asText())
             // Every rule is the stand-in's own, so there is one group: its account or its region.
             val key = request.path("GroupByKey").asText("ACCOUNT_ID")
             val filters = request.path("Filters")
             val own = filters.path("AccountId").asText(service.accountId) == service.accountId &&
                 filters.path("AwsRegion").asText(service.region) == service.region
-            val compliances = evaluations().elements().asSequence().map { ruleCompliance(it) }.toList()
+            val compliances = evaluations().elements().asSequence().map { held -> service.compliance(held.map { it.path("ComplianceType").asText() }) }.toList()
             val groups = if (!own) emptyList() else listOf(service.reply().apply {
                 put("GroupName", if (key == "AWS_REGION") service.region else service.accountId)
                 putObject("ComplianceSummary").apply {

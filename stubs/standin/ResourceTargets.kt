@@ -73,9 +73,7 @@ internal fun resourceTargets(service: ConfigStandIn): Map<String, Target> {
         },
         "GetDiscoveredResourceCounts" to { request: ObjectNode ->
             val wanted = request.path("resourceTypes").map { it.asText() }
-            val counts = items.elements().asSequence()
-                .map { it.last() }
-                .filter { it.path("configurationItemStatus").asText() != "ResourceDeleted" }
+            val counts = service.currentResources().asSequence()
                 .map { it.path("resourceType").asText() }
                 .filter { wanted.isEmpty() || it in wanted }
                 .groupingBy { it }.eachCount()
