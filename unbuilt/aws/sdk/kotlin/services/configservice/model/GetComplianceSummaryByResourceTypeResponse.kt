@@ -4,7 +4,7 @@ public class GetComplianceSummaryByResourceTypeResponse private constructor(buil
     public val complianceSummariesByResourceType: List<ComplianceSummaryByResourceType>? = builder.complianceSummariesByResourceType
 
     public companion object {
-        public fun invoke(block: Builder.() -> Unit): GetComplianceSummaryByResourceTypeResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetComplianceSummaryByResourceTypeResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

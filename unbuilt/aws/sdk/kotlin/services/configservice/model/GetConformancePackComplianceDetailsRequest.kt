@@ -7,7 +7,7 @@ public class GetConformancePackComplianceDetailsRequest private constructor(buil
     public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public fun invoke(block: Builder.() -> Unit): GetConformancePackComplianceDetailsRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetConformancePackComplianceDetailsRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.configservice
 
 import aws.sdk.kotlin.services.configservice.model.AggregateResourceIdentifier
 import aws.sdk.kotlin.services.configservice.model.BatchGetAggregateResourceConfigRequest
+import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.GetAggregateDiscoveredResourceCountsRequest
 import aws.sdk.kotlin.services.configservice.model.GetAggregateResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.NoSuchConfigurationAggregatorException
@@ -9,8 +10,11 @@ import aws.sdk.kotlin.services.configservice.model.PutResourceConfigRequest
 import aws.sdk.kotlin.services.configservice.model.ResourceCountGroupKey
 import aws.sdk.kotlin.services.configservice.model.ResourceNotDiscoveredException
 import aws.sdk.kotlin.services.configservice.model.ResourceType
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import standin.ConfigStandIn
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -88,6 +92,23 @@ class AggregateResourcesTest {
                 }
                 assertEquals("ResourceNotDiscoveredException", missing.errorCode)
             }
+        }
+    }
+
+    @Test
+    fun aFailedStatusWithNoBodyIsStillAnError() = runBlocking<Unit> {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        server.start()
+        try {
+            ConfigClient { endpoint = "http://${server.address.hostString}:${server.address.port}" }.use { client ->
+                val e = assertFailsWith<ConfigException> {
+                    client.getAggregateDiscoveredResourceCounts(GetAggregateDiscoveredResourceCountsRequest { configurationAggregatorName = "all" })
+                }
+                assertEquals(503, e.protocolResponse?.status?.value)
+            }
+        } finally {
+            server.stop(0)
         }
     }
 }

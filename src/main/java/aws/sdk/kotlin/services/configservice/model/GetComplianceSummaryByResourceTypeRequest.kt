@@ -8,7 +8,7 @@ public class GetComplianceSummaryByResourceTypeRequest private constructor(build
     public val resourceTypes: List<String>? = builder.resourceTypes
 
     public companion object {
-        public fun invoke(block: Builder.() -> Unit): GetComplianceSummaryByResourceTypeRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetComplianceSummaryByResourceTypeRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
