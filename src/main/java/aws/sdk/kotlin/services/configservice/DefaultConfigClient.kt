@@ -152,7 +152,7 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun putRemediationConfigurations(input: PutRemediationConfigurationsRequest): PutRemediationConfigurationsResponse =
         roundTrip(
             "PutRemediationConfigurations", input, PutRemediationConfigurationsOperationSerializer(), PutRemediationConfigurationsOperationDeserializer(),
-            OperationMiddlewareRegisterPutRemediationConfigurationsMiddlewareClosure1x3, OperationMiddlewareRegisterPutRemediationConfigurationsMiddlewareClosure1x4,
+            PutRemediationConfigurationsProtocolConfig, PutRemediationConfigurationsUserAgentConfig,
         )
 
     override suspend fun deleteRemediationConfiguration(input: DeleteRemediationConfigurationRequest): DeleteRemediationConfigurationResponse =
@@ -167,19 +167,19 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun describeRetentionConfigurations(input: DescribeRetentionConfigurationsRequest): DescribeRetentionConfigurationsResponse =
         roundTrip(
             "DescribeRetentionConfigurations", input, DescribeRetentionConfigurationsOperationSerializer(), DescribeRetentionConfigurationsOperationDeserializer(),
-            OperationMiddlewareRegisterDescribeRetentionConfigurationsMiddlewareClosure1x3, OperationMiddlewareRegisterDescribeRetentionConfigurationsMiddlewareClosure1x4,
+            DescribeRetentionConfigurationsProtocolConfig, DescribeRetentionConfigurationsUserAgentConfig,
         )
 
     override suspend fun putRetentionConfiguration(input: PutRetentionConfigurationRequest): PutRetentionConfigurationResponse =
         roundTrip(
             "PutRetentionConfiguration", input, PutRetentionConfigurationOperationSerializer(), PutRetentionConfigurationOperationDeserializer(),
-            OperationMiddlewareRegisterPutRetentionConfigurationMiddlewareClosure1x3, OperationMiddlewareRegisterPutRetentionConfigurationMiddlewareClosure1x4,
+            PutRetentionConfigurationProtocolConfig, PutRetentionConfigurationUserAgentConfig,
         )
 
     override suspend fun putConfigurationAggregator(input: PutConfigurationAggregatorRequest): PutConfigurationAggregatorResponse =
         roundTrip(
             "PutConfigurationAggregator", input, PutConfigurationAggregatorOperationSerializer(), PutConfigurationAggregatorOperationDeserializer(),
-            OperationMiddlewareRegisterPutConfigurationAggregatorMiddlewareClosure1x3, OperationMiddlewareRegisterPutConfigurationAggregatorMiddlewareClosure1x4,
+            PutConfigurationAggregatorProtocolConfig, PutConfigurationAggregatorUserAgentConfig,
         )
 
     override suspend fun describeConfigurationAggregators(input: DescribeConfigurationAggregatorsRequest): DescribeConfigurationAggregatorsResponse =
@@ -200,7 +200,7 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun putResourceConfig(input: PutResourceConfigRequest): PutResourceConfigResponse =
         roundTrip(
             "PutResourceConfig", input, PutResourceConfigOperationSerializer(), PutResourceConfigOperationDeserializer(),
-            OperationMiddlewareRegisterPutResourceConfigMiddlewareClosure1x3, OperationMiddlewareRegisterPutResourceConfigMiddlewareClosure1x4,
+            PutResourceConfigProtocolConfig, PutResourceConfigUserAgentConfig,
         )
 
     override suspend fun deleteResourceConfig(input: DeleteResourceConfigRequest): DeleteResourceConfigResponse =
@@ -209,25 +209,25 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun getResourceConfigHistory(input: GetResourceConfigHistoryRequest): GetResourceConfigHistoryResponse =
         roundTrip(
             "GetResourceConfigHistory", input, GetResourceConfigHistoryOperationSerializer(), GetResourceConfigHistoryOperationDeserializer(),
-            OperationMiddlewareRegisterGetResourceConfigHistoryMiddlewareClosure1x3, OperationMiddlewareRegisterGetResourceConfigHistoryMiddlewareClosure1x4,
+            GetResourceConfigHistoryProtocolConfig, GetResourceConfigHistoryUserAgentConfig,
         )
 
     override suspend fun getDiscoveredResourceCounts(input: GetDiscoveredResourceCountsRequest): GetDiscoveredResourceCountsResponse =
         roundTrip(
             "GetDiscoveredResourceCounts", input, GetDiscoveredResourceCountsOperationSerializer(), GetDiscoveredResourceCountsOperationDeserializer(),
-            OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x3, OperationMiddlewareRegisterGetDiscoveredResourceCountsMiddlewareClosure1x4,
+            GetDiscoveredResourceCountsProtocolConfig, GetDiscoveredResourceCountsUserAgentConfig,
         )
 
     override suspend fun putOrganizationConfigRule(input: PutOrganizationConfigRuleRequest): PutOrganizationConfigRuleResponse =
         roundTrip(
             "PutOrganizationConfigRule", input, PutOrganizationConfigRuleOperationSerializer(), PutOrganizationConfigRuleOperationDeserializer(),
-            OperationMiddlewareRegisterPutOrganizationConfigRuleMiddlewareClosure1x3, OperationMiddlewareRegisterPutOrganizationConfigRuleMiddlewareClosure1x4,
+            PutOrganizationConfigRuleProtocolConfig, PutOrganizationConfigRuleUserAgentConfig,
         )
 
     override suspend fun describeOrganizationConfigRules(input: DescribeOrganizationConfigRulesRequest): DescribeOrganizationConfigRulesResponse =
         roundTrip(
             "DescribeOrganizationConfigRules", input, DescribeOrganizationConfigRulesOperationSerializer(), DescribeOrganizationConfigRulesOperationDeserializer(),
-            OperationMiddlewareRegisterDescribeOrganizationConfigRulesMiddlewareClosure1x3, OperationMiddlewareRegisterDescribeOrganizationConfigRulesMiddlewareClosure1x4,
+            DescribeOrganizationConfigRulesProtocolConfig, DescribeOrganizationConfigRulesUserAgentConfig,
         )
 
     override suspend fun describeOrganizationConfigRuleStatuses(input: DescribeOrganizationConfigRuleStatusesRequest): DescribeOrganizationConfigRuleStatusesResponse =
@@ -254,13 +254,13 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun putEvaluations(input: PutEvaluationsRequest): PutEvaluationsResponse =
         roundTrip(
             "PutEvaluations", input, PutEvaluationsOperationSerializer(), PutEvaluationsOperationDeserializer(),
-            OperationMiddlewareRegisterPutEvaluationsMiddlewareClosure1x3, OperationMiddlewareRegisterPutEvaluationsMiddlewareClosure1x4,
+            PutEvaluationsProtocolConfig, PutEvaluationsUserAgentConfig,
         )
 
     override suspend fun putExternalEvaluation(input: PutExternalEvaluationRequest): PutExternalEvaluationResponse =
         roundTrip(
             "PutExternalEvaluation", input, PutExternalEvaluationOperationSerializer(), PutExternalEvaluationOperationDeserializer(),
-            OperationMiddlewareRegisterPutExternalEvaluationMiddlewareClosure1x3, OperationMiddlewareRegisterPutExternalEvaluationMiddlewareClosure1x4,
+            PutExternalEvaluationProtocolConfig, PutExternalEvaluationUserAgentConfig,
         )
 
     override suspend fun deleteEvaluationResults(input: DeleteEvaluationResultsRequest): DeleteEvaluationResultsResponse =
@@ -281,7 +281,7 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun getConformancePackComplianceSummary(input: GetConformancePackComplianceSummaryRequest): GetConformancePackComplianceSummaryResponse =
         roundTrip(
             "GetConformancePackComplianceSummary", input, GetConformancePackComplianceSummaryOperationSerializer(), GetConformancePackComplianceSummaryOperationDeserializer(),
-            OperationMiddlewareRegisterGetConformancePackComplianceSummaryMiddlewareClosure1x3, OperationMiddlewareRegisterGetConformancePackComplianceSummaryMiddlewareClosure1x4,
+            GetConformancePackComplianceSummaryProtocolConfig, GetConformancePackComplianceSummaryUserAgentConfig,
         )
 
     override suspend fun getAggregateConformancePackComplianceSummary(input: GetAggregateConformancePackComplianceSummaryRequest): GetAggregateConformancePackComplianceSummaryResponse =
@@ -290,7 +290,7 @@ internal class DefaultConfigClient(override val config: ConfigClient.Config) : C
     override suspend fun deleteOrganizationConformancePack(input: DeleteOrganizationConformancePackRequest): DeleteOrganizationConformancePackResponse =
         roundTrip("DeleteOrganizationConformancePack", input, DeleteOrganizationConformancePackOperationSerializer(), DeleteOrganizationConformancePackOperationDeserializer())
 
-    // Operations without closure objects of their own take the same settings inline.
+    // Operations without config objects of their own take the same settings inline.
     private suspend fun <I, O> roundTrip(
         operationName: String,
         input: I,
