@@ -31,7 +31,7 @@ internal suspend fun throwDeleteAggregationAuthorizationError(context: Execution
     when (errorDetails.code) {
         "InvalidParameterValueException" -> {
             val deserializer = InvalidParameterValueExceptionDeserializer()
-            val deserialized = deserializer.deserialize(context, wrappedResponse) as ConfigException
+            val deserialized = deserializer.deserialize(context, wrappedResponse)
             setAseErrorMetadata(deserialized, wrappedResponse, errorDetails)
             throw deserialized
         }

@@ -29,7 +29,7 @@ internal suspend fun throwDeleteConfigurationAggregatorError(context: ExecutionC
     when {
         // Any other code, including an unknown one, becomes a plain ConfigException.
         errorDetails.code == "NoSuchConfigurationAggregatorException" -> {
-            val ex = NoSuchConfigurationAggregatorExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val ex = NoSuchConfigurationAggregatorExceptionDeserializer().deserialize(context, wrappedResponse)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

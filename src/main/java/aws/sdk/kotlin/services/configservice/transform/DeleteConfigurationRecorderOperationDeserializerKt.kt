@@ -29,7 +29,7 @@ internal suspend fun throwDeleteConfigurationRecorderError(context: ExecutionCon
     when {
         // Any other code, including an unknown one, becomes a plain ConfigException.
         errorDetails.code == "NoSuchConfigurationRecorderException" -> {
-            val ex = NoSuchConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val ex = NoSuchConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedResponse)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

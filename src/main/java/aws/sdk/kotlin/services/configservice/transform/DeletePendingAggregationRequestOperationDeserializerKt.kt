@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 internal suspend fun throwDeletePendingAggregationRequestError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val body = response.body
     // The body is read once into a byte array. The wrapped response carries those bytes, so the
     // specific deserializer below can still read the payload.
-    val payload = body.readAll()
+    val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
     // A payload that cannot be parsed still surfaces as a ConfigException. It gets metadata but no
     // error details.
@@ -26,7 +25,7 @@ internal suspend fun throwDeletePendingAggregationRequestError(context: Executio
     // Only InvalidParameterValueException gets its own type. Any other code becomes a generic
     // ConfigException carrying the parsed message.
     val err = when (errorDetails.code) {
-        "InvalidParameterValueException" -> {InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException}
+        "InvalidParameterValueException" -> {InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse)}
         else -> ConfigException(errorDetails.message)
     }
     err.setAseErrorMetadata(wrappedResponse, errorDetails)

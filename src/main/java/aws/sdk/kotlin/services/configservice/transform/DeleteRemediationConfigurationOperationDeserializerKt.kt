@@ -22,17 +22,17 @@ internal suspend fun throwDeleteRemediationConfigurationError(context: Execution
     val errorCode = errorDetails.code
     when {
         errorCode == "InsufficientPermissionsException" -> {
-            val exception = InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val exception = InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedResponse)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         errorCode == "InvalidParameterValueException" -> {
-            val exception = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val exception = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         errorCode == "NoSuchRemediationConfigurationException" -> {
-            val exception = NoSuchRemediationConfigurationExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val exception = NoSuchRemediationConfigurationExceptionDeserializer().deserialize(context, wrappedResponse)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

@@ -64,9 +64,7 @@ private suspend fun throwGetAggregateDiscoveredResourceCountsError(context: Exec
         }
     }
 
-    // The cast assumes each matched deserializer yields a ConfigException; any other type fails
-    // here with ClassCastException instead of the service error.
-    val exception = deserializer.deserialize(context, wrappedResponse) as ConfigException
+    val exception = deserializer.deserialize(context, wrappedResponse)
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

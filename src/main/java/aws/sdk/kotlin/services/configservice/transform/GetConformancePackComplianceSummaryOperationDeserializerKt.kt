@@ -33,14 +33,13 @@ internal suspend fun throwGetConformancePackComplianceSummaryError(context: Exec
         throw err
     }
 
-    // Codes not listed fall back to a ConfigException carrying the service message. The cast
-    // requires each listed deserializer to return a ConfigException subtype.
+    // Codes not listed fall back to a ConfigException carrying the service message.
     val err = when (errorDetails.code) {
         "NoSuchConformancePackException" -> NoSuchConformancePackExceptionDeserializer().deserialize(context, wrappedResponse)
         "InvalidLimitException" -> InvalidLimitExceptionDeserializer().deserialize(context, wrappedResponse)
         "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> ConfigException(errorDetails.message)
-    } as ConfigException
+    }
 
     // Metadata is attached after the branch, so every outcome, including the fallback, carries the
     // response plus the parsed code and message.

@@ -61,7 +61,7 @@ private suspend fun throwGetCustomRulePolicyError(context: ExecutionContext, res
     when (errorDetails.code) {
         "NoSuchConfigRuleException" -> {
             val deserializer = NoSuchConfigRuleExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedResponse) as ConfigException
+            val ex = deserializer.deserialize(context, wrappedResponse)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

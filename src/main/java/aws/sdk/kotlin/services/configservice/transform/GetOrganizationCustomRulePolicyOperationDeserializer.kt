@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.configservice.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -50,7 +49,7 @@ internal suspend fun throwGetOrganizationCustomRulePolicyError(context: Executio
         "OrganizationAccessDeniedException" -> OrganizationAccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> ConfigException(errorDetails.message)
     }
-    setAseErrorMetadata(parsedError, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(parsedError, wrappedResponse, errorDetails)
     throw parsedError
 }
 

@@ -33,14 +33,12 @@ internal suspend fun throwPutRemediationConfigurationsError(context: ExecutionCo
     val errorCode = errorDetails.code
     when {
         errorCode == "InsufficientPermissionsException" -> {
-            // The cast assumes this deserializer yields a ConfigException subtype; anything else
-            // throws ClassCastException instead.
-            val exception = InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val exception = InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedResponse)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         errorCode == "InvalidParameterValueException" -> {
-            val exception = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse) as ConfigException
+            val exception = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
