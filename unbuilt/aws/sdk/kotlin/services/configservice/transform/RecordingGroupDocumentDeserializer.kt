@@ -37,8 +37,7 @@ fun deserializeRecordingGroupDocument(deserializer: Deserializer): RecordingGrou
                         // Null entries are consumed and dropped, so ["a", null, "b"] gives two
                         // resource types. Each string is converted through ResourceType.fromValue.
                         if (nextHasValue()) {
-                            val it = deserializeString()
-                            val el0 = ResourceType.fromValue(it)
+                            val el0 = ResourceType.fromValue(deserializeString())
                             col0.add(el0)
                         } else {
                             deserializeNull()

@@ -44,8 +44,8 @@ private fun serializeDeleteEvaluationResultsOperationBody(context: ExecutionCont
 
         serializer.serializeStruct(OBJ_DESCRIPTOR) {
             // A null rule name is left out of the JSON entirely instead of being written as null.
-            input.configRuleName?.let { it1 ->
-                field(CONFIGRULENAME_DESCRIPTOR, it1)
+            input.configRuleName?.let { configRuleName ->
+                field(CONFIGRULENAME_DESCRIPTOR, configRuleName)
             }
         }
         return serializer.toByteArray()

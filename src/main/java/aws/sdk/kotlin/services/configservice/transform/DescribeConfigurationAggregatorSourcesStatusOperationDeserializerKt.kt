@@ -67,8 +67,7 @@ internal fun deserializeDescribeConfigurationAggregatorSourcesStatusOperationBod
                     deserializer.deserializeList(AGGREGATEDSOURCESTATUSLIST_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                val el1 = deserializeAggregatedSourceStatusDocument(deserializer)
-                                el1
+                                deserializeAggregatedSourceStatusDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null

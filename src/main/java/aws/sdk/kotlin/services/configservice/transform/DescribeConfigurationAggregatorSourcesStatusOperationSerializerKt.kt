@@ -26,8 +26,7 @@ internal fun serializeDescribeConfigurationAggregatorSourcesStatusOperationBody(
         }
         // Limit is a plain Int where 0 means unset, so an explicit 0 is never sent.
         if (input.limit != 0) {
-            val payload1 = input.limit
-            field(LIMIT_DESCRIPTOR, payload1)
+            field(LIMIT_DESCRIPTOR, input.limit)
         }
         input.nextToken?.let { payload2 ->
             field(NEXTTOKEN_DESCRIPTOR, payload2)

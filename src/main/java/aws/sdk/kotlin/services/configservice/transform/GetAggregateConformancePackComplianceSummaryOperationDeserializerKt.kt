@@ -52,21 +52,21 @@ internal suspend fun throwGetAggregateConformancePackComplianceSummaryError(
 
 internal fun deserializeGetAggregateConformancePackComplianceSummaryOperationBody(`builder`: GetAggregateConformancePackComplianceSummaryResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AggregateConformancePackComplianceSummaries"))
-    val DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GroupByKey"))
-    val DESCRIPTOR_2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val AGGREGATECONFORMANCEPACKCOMPLIANCESUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AggregateConformancePackComplianceSummaries"))
+    val GROUPBYKEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GroupByKey"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(DESCRIPTOR_0)
-        field(DESCRIPTOR_1)
-        field(DESCRIPTOR_2)
+        field(AGGREGATECONFORMANCEPACKCOMPLIANCESUMMARIES_DESCRIPTOR)
+        field(GROUPBYKEY_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
      deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                DESCRIPTOR_0.index -> {
+                AGGREGATECONFORMANCEPACKCOMPLIANCESUMMARIES_DESCRIPTOR.index -> {
                     // If the key occurs twice, the later list replaces the earlier one.
                     builder.aggregateConformancePackComplianceSummaries = buildList {
-                            deserializer.deserializeList(DESCRIPTOR_0) {
+                            deserializer.deserializeList(AGGREGATECONFORMANCEPACKCOMPLIANCESUMMARIES_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     // JSON nulls are consumed and dropped, so the list can be
                                     // shorter than the array.
@@ -81,8 +81,8 @@ internal fun deserializeGetAggregateConformancePackComplianceSummaryOperationBod
                             }
                         }
                 }
-                DESCRIPTOR_1.index -> builder.groupByKey = deserializeString()
-                DESCRIPTOR_2.index -> builder.nextToken = deserializeString()
+                GROUPBYKEY_DESCRIPTOR.index -> builder.groupByKey = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 // A null index means the object has ended; unknown fields are skipped.
                 null -> break@loop
                 else -> skipValue()

@@ -14,24 +14,24 @@ internal fun serializePutExternalEvaluationOperationBody(context: ExecutionConte
     val serializer = JsonSerializer()
     // JsonSerialName sets the exact wire key, so these names must match the service's member
     // names.
-    val OBJ_0_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigRuleName"))
-    val OBJ_1_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExternalEvaluation"))
+    val CONFIGRULENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigRuleName"))
+    val EXTERNALEVALUATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExternalEvaluation"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_0_DESCRIPTOR)
-        field(OBJ_1_DESCRIPTOR)
+        field(CONFIGRULENAME_DESCRIPTOR)
+        field(EXTERNALEVALUATION_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        val inputVal = input.configRuleName
+        val configRuleName = input.configRuleName
         // Null members are left out of the object rather than written as JSON null; with both null
         // the body is "{}".
-        if (inputVal != null) {
-            field(OBJ_0_DESCRIPTOR, inputVal)
+        if (configRuleName != null) {
+            field(CONFIGRULENAME_DESCRIPTOR, configRuleName)
         }
 
-        val inputVal1 = input.externalEvaluation
-        if (inputVal1 != null) {
+        val externalEvaluation = input.externalEvaluation
+        if (externalEvaluation != null) {
             // The nested struct is written by its own document serializer.
-            field(OBJ_1_DESCRIPTOR, inputVal1, ::serializeExternalEvaluationDocument)
+            field(EXTERNALEVALUATION_DESCRIPTOR, externalEvaluation, ::serializeExternalEvaluationDocument)
         }
     }
     return serializer.toByteArray()
